@@ -10,3 +10,26 @@ insert into trueguide.tleaderregiontbl values
   ('13','R2','South','B3','Temple','Dist2','Tal2','1','3','Asha');
 insert into trueguide.tvotertbl(voterid,boothid,regionid,firstname)
   select (5000 + g)::text, 'B9', 'R9', 'V' || g from generate_series(1, 350) g;
+insert into trueguide.tsubleadertbl(subleaderid,subleadername,leaderid,elebatchid,contact) values ('21','Sita','1','3','9000000021');
+insert into trueguide.tsubleaderregiontbl values ('31','21','Sita','R1','North','B1','School','3','11');
+insert into trueguide.pregionboothtbl values ('B1','School','R1'), ('B2','Hall','R1');
+insert into trueguide.tgrouptypetbl values ('G1','Farmers');
+insert into trueguide.pemreligiontbl values ('REL1','Faith');
+insert into trueguide.pemcasttbl values ('C1','CastA','REL1');
+insert into trueguide.pemsubcasttbl values ('S1','SubA','REL1','C1');
+insert into trueguide.pemprofessiontbl values ('PR1','Teacher');
+insert into trueguide.tregiongrouptbl(groupid,gtype,groupname,relname,relid,boothid,boothname,regionid,gcount,gparty)
+  values ('GR1','Farmers','Growers','Faith','REL1','B1','School','R1','40','PartyA');
+insert into trueguide.tinflorienttbl values ('I1','Positive','Votes for us');
+insert into trueguide.torientfactorstbl values ('F1','Roads','I1');
+insert into trueguide.tpartytbl values ('P1','PartyA');
+insert into trueguide.tvotertbl(voterid,boothid,boothname,regionid,firstname,midname,lastname,gender) values
+  ('601','B1','School','R1','Ann','M','Lee','F'), ('602','B1','School','R1','Bob','K','Ray','M');
+insert into trueguide.tsurveystattbl(prostatid,proid,voterid,iiid,firstname,midname,lastname,elebatchid,boothid,regionid,orientation)
+  values ('701','PRO1','601','II1','Ann','M','Lee','3','B1','R1','404');
+insert into trueguide.tvoterbatchwiseorientattbl(voterorientationid,voterid,regionid,boothid,candid,orientation,elebatchid,votestat)
+  values ('801','602','R1','B1','7','Pos','3','404');
+insert into trueguide.tinfindividualtbl(iiid,fname,midname,lname,regionid,boothid) values ('II1','Iva','N','Roe','R1','B1');
+insert into trueguide.tautoqstbl values ('AQ1','Will you vote?','en','Yes','No');
+insert into trueguide.tquestionarytbl values ('Q1','Roads good?'), ('Q2','Any remark?');
+insert into trueguide.temoptiontbl values ('O1','Q1','Yes'), ('O2','Q1','No');

@@ -263,7 +263,7 @@ public class LeaderTlv {
                                     "tsurveystattbl.5_orientation_?$#='404'"; 
                         }
                     }
-                    if(glbObj.polling_process)
+                    else if(glbObj.polling_process)
                             tlvStr =  "tvoterbatchwiseorientattbl.1_voterid#?&" +
                                     "tvoterbatchwiseorientattbl.1_regionid_?#='" + glbObj.regionid_cur  + "'&" +
                                     "tvoterbatchwiseorientattbl.2_boothid_?$#='" + glbObj.boothid_cur   + "'&" +

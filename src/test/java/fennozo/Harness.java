@@ -66,6 +66,12 @@ public abstract class Harness {
         }
     }
 
+    /** The first value of a query on the local copy of this FennoZo, or null. */
+    protected String local(String q) {
+        java.util.List<String[]> rows = fz.dblib.dbhand.select(q, java.util.Arrays.asList());
+        return rows.isEmpty() ? null : rows.get(0)[0];
+    }
+
     static void config(String text) throws Exception {
         File f = new File(Environment.getExternalStorageDirectory() + "/TrueGuide/Databases/config.txt");
         f.getParentFile().mkdirs();
