@@ -33,3 +33,4 @@ insert into trueguide.tinfindividualtbl(iiid,fname,midname,lname,regionid,boothi
 insert into trueguide.tautoqstbl values ('AQ1','Will you vote?','en','Yes','No');
 insert into trueguide.tquestionarytbl values ('Q1','Roads good?'), ('Q2','Any remark?');
 insert into trueguide.temoptiontbl values ('O1','Q1','Yes'), ('O2','Q1','No');
+insert into trueguide.ttaskdoctbl values ('D1','plan.txt','TD1');
