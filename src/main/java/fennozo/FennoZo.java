@@ -1800,7 +1800,7 @@ public class FennoZo extends ContextWrapper {
                     return true;
 
                 tlvObj.setTlv(35);
-                
+                do_all_network();
                 System.out.println("In Library" + log.error_code);
                 
                 if(log.error_code !=0)
@@ -2452,10 +2452,10 @@ public class FennoZo extends ContextWrapper {
                 glbObj.req_fname_lst        = get_list("2");
                 glbObj.req_mname_lst        = get_list("3");
                 glbObj.req_lname_lst        = get_list("4");
-                glbObj.req_remark_lst       = get_list("5");
-                glbObj.req_contact_lst       = get_list("7");
-                glbObj.req_addr_lst         = get_list("8");
-                glbObj.req_role_lst         = get_list("9");
+                glbObj.req_remark_lst       = get_list("9");
+                glbObj.req_contact_lst       = get_list("10");
+                glbObj.req_addr_lst         = get_list("11");
+                glbObj.req_role_lst         = get_list("8");
                 return true;
             }
             else if(glbObj.requests.equals("UNAPPROVED"))
@@ -2484,10 +2484,10 @@ public class FennoZo extends ContextWrapper {
                 glbObj.req_fname_lst        = get_list("2");
                 glbObj.req_mname_lst        = get_list("3");
                 glbObj.req_lname_lst        = get_list("4");
-                glbObj.req_remark_lst       = get_list("5");
-                glbObj.req_contact_lst       = get_list("7");
-                glbObj.req_addr_lst         = get_list("8");
-                glbObj.req_role_lst         = get_list("9");
+                glbObj.req_remark_lst       = get_list("9");
+                glbObj.req_contact_lst       = get_list("10");
+                glbObj.req_addr_lst         = get_list("11");
+                glbObj.req_role_lst         = get_list("8");
                 
                 return true;
             }
@@ -2546,8 +2546,8 @@ public class FennoZo extends ContextWrapper {
                 List subleadername_lst      = new ArrayList();
 
                 check = false;
-                for(int j=0;j<glbObj.subleader_regionid_lst.size();j++){
-                    glbObj.subleader_regionid_cur = glbObj.subleader_regionid_lst.get(j).toString();
+                for(int j=0;j<subleader_regionid_lst.size();j++){
+                    glbObj.subleader_regionid_cur = subleader_regionid_lst.get(j).toString();
 
                     tlvObj.setTlv(50);
                     System.out.println("set tlv===="+glbObj.tlvStr);
@@ -2652,10 +2652,10 @@ public class FennoZo extends ContextWrapper {
             glbObj.taskid_lst               = get_list("1");
             glbObj.task_ttypeid_lst         = get_list("2");
             glbObj.task_type_lst            = get_list("3");
-            glbObj.task_time_proirity_lst   = get_list("4");
-            glbObj.task_proleid_lst         = get_list("5");
-            glbObj.task_fromdate_lst        = get_list("6");
-            glbObj.task_tilldate_lst        = get_list("7");
+            glbObj.task_time_proirity_lst   = get_list("5");
+            glbObj.task_proleid_lst         = get_list("11");
+            glbObj.task_fromdate_lst        = get_list("12");
+            glbObj.task_tilldate_lst        = get_list("13");
            
         }
         return true;
@@ -2693,7 +2693,7 @@ public class FennoZo extends ContextWrapper {
             glbObj.task_sub_lst         = get_list("4");
             glbObj.task_desc_lst        = get_list("5");
             glbObj.task_date_lst        = get_list("6");
-            glbObj.task_time_lst        = get_list("7");
+            glbObj.task_time_lst        = get_list("9");
            
         }
         return true;
