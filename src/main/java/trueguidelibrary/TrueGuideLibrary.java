@@ -1,5 +1,6 @@
 package trueguidelibrary;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -123,7 +124,7 @@ public class TrueGuideLibrary {
     public static byte[] readBlock(DataInputStream in, boolean comp) throws IOException {
         byte[] b = new byte[in.readInt()];
         in.readFully(b);
-        return comp ? new InflaterInputStream(new java.io.ByteArrayInputStream(b)).readAllBytes() : b;
+        return comp ? new InflaterInputStream(new ByteArrayInputStream(b)).readAllBytes() : b;
     }
 
     /** The values of one tag in the last reply, one a record, in order; null when it is absent. */
