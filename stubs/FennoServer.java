@@ -48,8 +48,7 @@ public class FennoServer {
         List<String> tables = new ArrayList<String>(Arrays.asList(TlvParser.TABLES));
         tables.add("tusertbl(usrid,mobno,password,moduleid,roleid,status,otp)");
         for (String t : tables) {
-            st.execute("create table if not exists trueguide." + t.replace(",", " text,").replace(")", " text)")
-                    .replaceFirst(" text,", " text primary key default nextval('trueguide.ids')::text,"));
+            st.execute(TlvParser.createTable(t, "trueguide.", " default nextval('trueguide.ids')::text"));
         }
         ServerSocket ss = new ServerSocket(Integer.parseInt(p.getProperty("port")), 50, InetAddress.getLoopbackAddress());
         System.out.println("FennoZo server stand-in on port " + ss.getLocalPort());

@@ -33,8 +33,7 @@ public class LeaderDBLib {
 
     public void CreateLeaderSchema() {
         for (String t : TlvParser.TABLES) {
-            dbhand.SendQuery("create table if not exists " + t.replace(",", " text,").replace(")", " text)")
-                    .replaceFirst(" text,", " text primary key,"));
+            dbhand.SendQuery(TlvParser.createTable(t, "", ""));
         }
     }
 

@@ -64,6 +64,12 @@ public class TlvParser {
         return "";
     }
 
+    /** The create statement of a table as TABLES writes it: every column text, the id its key. */
+    public static String createTable(String t, String schema, String idDefault) {
+        return "create table if not exists " + schema + t.replace(",", " text,").replace(")", " text)")
+                .replaceFirst(" text,", " text primary key" + idDefault + ",");
+    }
+
     public void parse(String tlv, String schema) {
         params = new ArrayList<String>();
         tags = new ArrayList<String>();
