@@ -64,7 +64,7 @@ public class FennoServer {
                 String reply;
                 try {
                     reply = answer(type, text, data);
-                } catch (SQLException e) {
+                } catch (SQLException | RuntimeException e) {
                     System.out.println(type + " " + text + ": " + e.getMessage());
                     reply = "ErrorCode#1";
                 }

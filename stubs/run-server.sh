@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts the server stand-in (stubs/FennoServer.java) and the private PostgreSQL that keeps its
-# data, as stubs/server.properties sets them. Build first: mvn -q test-compile
+# data, as stubs/server.properties sets them. Build first: mvn -q process-test-classes
 set -e
 cd "$(dirname "$0")/.."
 . stubs/server.properties

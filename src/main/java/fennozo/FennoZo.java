@@ -347,11 +347,12 @@ public class FennoZo extends ContextWrapper {
          String tlvStr2 = "";
          List l1 = null;
          
-         boolean optimised = isOptimised();
+         boolean optimised = rem && isOptimised();
          
          System.out.println("XXX optimised==>"+optimised);
          if(optimised){
              log.error_code = 0;
+             log.rcv_buff = "";
              return;
          }
          this.glbObj.req_type = 709;
@@ -1835,7 +1836,7 @@ public class FennoZo extends ContextWrapper {
                 glbObj.leader_stype_lst = new ArrayList();
 
                 check = false;
-                for(int j=0;j<glbObj.leader_proboothid_lst.size();j++){
+                for(int j=0;glbObj.leader_proboothid_lst!=null && j<glbObj.leader_proboothid_lst.size();j++){
                     glbObj.leader_proboothid_cur = glbObj.leader_proboothid_lst.get(j).toString();
 
                     tlvObj.setTlv(35);
@@ -2255,7 +2256,7 @@ public class FennoZo extends ContextWrapper {
                 List leader_pro_mode_lst = new ArrayList();
                 List leader_stype_lst = new ArrayList();
 
-                for(int j=0;j<a.size();j++){
+                for(int j=0;a!=null && j<a.size();j++){
                     glbObj.rep_leader_proboothid_cur = a.get(j).toString();
 
                     tlvObj.setTlv(46);
@@ -2808,7 +2809,11 @@ public class FennoZo extends ContextWrapper {
                         System.out.println("set tlv===="+glbObj.tlvStr);
                         boolean c = this.log.check_startup_credentials(glbObj.req_type);
                         if(!c)
+                        {
+                            dblib.pme.delim="\\.";
+                            this.log.delim="\\.";
                             return false;
+                        }
                         boolean ca = dblib.get_from_db(glbObj.tlvStr);
                         if(!ca)
                         {

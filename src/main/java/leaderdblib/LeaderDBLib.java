@@ -82,7 +82,7 @@ public class LeaderDBLib {
             for (String part : (arg + "&record#").split("&")) {
                 int h = part.indexOf('#');
                 if (part.startsWith("record#")) {
-                    if (!cols.isEmpty()) {
+                    if (cols.contains(TlvParser.idOf(table))) {
                         store(table, cols, vals);
                     }
                     cols = new ArrayList<String>();

@@ -119,6 +119,7 @@ public class TrueGuideLogin {
                 "tleadertbl.5_candidatename", "tleadertbl.6_elebatchid", "tleadertbl.7_batchname", "tleadertbl.8_srvpvg",
                 "tleadertbl.9_camppvg", "tleadertbl.9a_pollpvg");
         if (v == null) {
+            leader_id = leader_name = status = candidate_id = candidate_name = elebatch_id = batch_name = survey_pvg = campaign_pvg = polling_pvg = "";
             return;
         }
         leader_id = v.get(0).toString();

@@ -28,14 +28,20 @@ public class GenericJobsTest extends Harness {
         assertEquals(350, fz.get_list("1").size());
         assertEquals("V350", fz.get_list("2").get(349));
 
-        g.tlvStr2 = "select regionid,boothid from trueguide.tleaderregiontbl order by lregid";
-        LeaderGlb.screen = "regions";
+        g.tlvStr2 = "select g, 'n' || g from generate_series(1, 650) g";
+        LeaderGlb.screen = "numbers";
         LeaderGlb.uid = "1";
         fz.get_generic_ex("");
+        assertEquals(650, fz.get_list("2").size());
+        g.regionid_cur = "R9";
+        g.boothid_cur = "B9";
+        g.ids_only = true;
+        assertTrue(fz.get_voters_list());
         fz.log.configMap.put("PORT", "1");
         fz.get_generic_ex("");
         assertEquals(0, fz.log.error_code);
-        assertEquals(Arrays.asList("B1", "B2", "B3"), fz.get_list("2"));
+        assertEquals(650, fz.get_list("2").size());
+        assertEquals("n650", fz.get_list("2").get(649));
     }
 
     @Test

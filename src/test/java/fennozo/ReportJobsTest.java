@@ -42,6 +42,22 @@ public class ReportJobsTest extends Harness {
     }
 
     @Test
+    public void boothWithoutProcessHasEmptyLists() throws Exception {
+        g.regionid_list = asList("R1", "R1");
+        g.boothid_list = asList("B2", "B1");
+        idsThenDetails(fz::get_survey_processes);
+        assertEquals(asList(), g.rep_booth_to_processid_map.get("R1B2"));
+        assertEquals(asList("PRO1"), g.rep_booth_to_processid_map.get("R1B1"));
+        fz = newFennoZo();
+        g.regionid_list = asList("R1", "R2");
+        g.boothid_list = asList("B1", "B3");
+        g.pro_type = "3";
+        idsThenDetails(fz::get_survey_processes_for_all_regions);
+        assertEquals(asList(), g.rep_booth_to_processname_map.get("R1B1"));
+        assertEquals(asList("Polling"), g.rep_booth_to_processname_map.get("R2B3"));
+    }
+
+    @Test
     public void reportsPerRegionBoothAndSubleader() throws Exception {
         g.regionid_list = asList("R1");
         g.boothid_list = asList("B1");

@@ -46,6 +46,9 @@ public class ServerJobsTest extends Harness {
         }
         assertEquals(asList("R2", "South", "Temple", "2026-05-01", "2026-05-02"), asList(g.region_id_lst.get(0),
                 g.region_name_lst.get(0), g.booth_name_lst.get(0), g.pro_start_date_lst.get(0), g.pro_end_date_lst.get(0)));
+        g.pro_type = "9";
+        assertFalse(fz.get_process_booths());
+        assertEquals(1, fz.log.error_code);
         assertTrue(fz.get_candidate_constituency());
         assertEquals(asList("MLA", "mp1", "mla1", "cc1", "zp1", "tp1", "gp1"),
                 asList(g.consttype, g.mpconstid, g.mlaconstid, g.conclconstid, g.zpconstid, g.tpconstid, g.gpconstid));

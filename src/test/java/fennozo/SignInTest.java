@@ -79,9 +79,16 @@ public class SignInTest extends Harness {
         assertEquals("", g.Luid);
         fz.Set_passWord("pw1");
         fz.handleLogin_select_user_id();
-        assertEquals(asList("1", "Asha", "1", "7", "Ravi", "3", "B2026", "1", "1", "0"),
-                asList(g.Luid, g.leader_name, g.otp_status, g.candidate_id, g.candidate_name, g.elebatch_id,
-                        g.batch_name, g.survey_pvg, g.campaign_pvg, g.polling_pvg));
+        assertEquals(asList("1", "Asha", "1", "7", "Ravi", "3", "B2026", "1", "1", "0"), leaderFields());
+        fz.Set_MobileNumber("9000000002");
+        fz.Set_passWord("wrong");
+        fz.handleLogin_select_user_id();
+        assertEquals(java.util.Collections.nCopies(10, ""), leaderFields());
+    }
+
+    java.util.List<String> leaderFields() {
+        return asList(g.Luid, g.leader_name, g.otp_status, g.candidate_id, g.candidate_name, g.elebatch_id,
+                g.batch_name, g.survey_pvg, g.campaign_pvg, g.polling_pvg);
     }
 
     @Test

@@ -45,6 +45,8 @@ public class SubleaderCacheTest extends Harness {
         g.subleaderid_lst = asList("21");
         assertTrue(fz.get_subleader_name());
         assertEquals(asList("Sita"), g.subleader_name_lst);
+        fz.get_subleader_name();
+        assertEquals("0", local("select count(*) from tsubleadertbl where subleaderid is null"));
     }
 
     @Test

@@ -76,6 +76,19 @@ public class TaskDocTest extends Harness {
     }
 
     @Test
+    public void sentDocumentNamesOnlySignedIn() throws Exception {
+        g.get_sent_files = true;
+        g.taskdesc_id_cur = "TD1";
+        g.ids_only = true;
+        fz.get_already_sent_docs_for_the_task();
+        g.ids_only = false;
+        assertFalse(fz.get_already_sent_docs_for_the_task());
+        signIn();
+        assertTrue(fz.get_already_sent_docs_for_the_task());
+        assertEquals(asList("plan.txt"), g.file_name_lst);
+    }
+
+    @Test
     public void downloadFetchesOnlyMissingFiles() throws Exception {
         signIn();
         Path dir = serverFolder("TD2");
