@@ -2803,17 +2803,13 @@ public class FennoZo extends ContextWrapper {
                     for(int i=0;i<glbObj.task_docid_lst.size();i++)
                     {
                         glbObj.task_docid_cur = glbObj.task_docid_lst.get(i).toString();
-                        dblib.pme.delim="\\^";
-                        this.log.delim="\\^";
                         tlvObj.setTlv(55);
                         System.out.println("set tlv===="+glbObj.tlvStr);
                         boolean c = this.log.check_startup_credentials(glbObj.req_type);
                         if(!c)
-                        {
-                            dblib.pme.delim="\\.";
-                            this.log.delim="\\.";
                             return false;
-                        }
+                        dblib.pme.delim="\\^";
+                        this.log.delim="\\^";
                         boolean ca = dblib.get_from_db(glbObj.tlvStr);
                         if(!ca)
                         {
