@@ -297,6 +297,7 @@ public class FennoZo extends ContextWrapper {
          String  uid = "";
          Map<String, Map<String, List>> screenMap = null;
          Map<String, List> ListMapTmp = null;
+         ListMap = null;
          if(!glbObj.screen.isEmpty() && !glbObj.uid.isEmpty()){
              opt = true;
              screen = glbObj.screen;
@@ -334,8 +335,8 @@ public class FennoZo extends ContextWrapper {
                      return true;
                 }else{
                     ListMap.clear();
-                    screenMap.put(uid, null);
-                     glbObj.opt_map.put(screen, null);
+                    screenMap.put(uid, ListMap);
+                     glbObj.opt_map.put(screen, screenMap);
                 }
             }
          }
@@ -1010,7 +1011,7 @@ public class FennoZo extends ContextWrapper {
     {
         glbObj.ids_only = true;
         if(glbObj.ids_only){
-        glbObj.tlvStr2 ="select subleadername from trueguide.tsubleadertbl where subleaderid in (select subleaderid from trueguide.tsubleaderregiontbl where regionid='"+glbObj.regionid_cur+"' and boothid='"+glbObj.boothid_cur+"')";
+        glbObj.tlvStr2 ="select subleaderid,subleadername from trueguide.tsubleadertbl where subleaderid in (select subleaderid from trueguide.tsubleaderregiontbl where regionid='"+glbObj.regionid_cur+"' and boothid='"+glbObj.boothid_cur+"')";
             get_generic_ex("");
             if(log.error_code ==101){
                 log.toastBox = true;
@@ -1797,8 +1798,10 @@ public class FennoZo extends ContextWrapper {
 
                 glbObj.leader_proboothid_lst = glbObj.process_to_processid_map.get(glbObj.rep_regionid_curr+glbObj.rep_boothid_curr);
 
-                if(glbObj.leader_proboothid_lst != null)
-                    return true;
+                if(glbObj.leader_proboothid_lst != null){
+                    check = true;
+                    continue;
+                }
 
                 tlvObj.setTlv(35);
                 do_all_network();
@@ -2770,11 +2773,14 @@ public class FennoZo extends ContextWrapper {
         System.out.println("Copying image to++++++++"+glbObj.localimagePath.toString()+"/"+file);
         log.copyFile(glbObj.imagePath, (glbObj.localimagePath.toString()+"/"+file));
         log.AppLock();
-        log.skip_comp = true;
-        do_all_network();
-        log.skip_comp = false;
-        log.sendImage(100, (glbObj.localimagePath.toString()+"/"+file));
-        log.AppUnLock();
+        try {
+            log.skip_comp = true;
+            do_all_network();
+            log.skip_comp = false;
+            log.sendImage(100, (glbObj.localimagePath.toString()+"/"+file));
+        } finally {
+            log.AppUnLock();
+        }
         return true;
     }
     public boolean get_already_sent_docs_for_the_task() throws IOException
@@ -2852,7 +2858,6 @@ public class FennoZo extends ContextWrapper {
                 dblib.pme.delim="\\.";
                 this.log.delim="\\.";
             }
-            check = true;
         }
         return check;
     }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -33,6 +36,20 @@ public class GenericJobsTest extends Harness {
         LeaderGlb.uid = "1";
         fz.get_generic_ex("");
         assertEquals(650, fz.get_list("2").size());
+        // A job with no screen leaves the screen's lists alone.
+        LeaderGlb.screen = "";
+        g.tlvStr2 = "select 'x', 'y'";
+        fz.get_generic_ex("");
+        LeaderGlb.screen = "numbers";
+        g.tlvStr2 = "select g, 'n' || g from generate_series(1, 650) g";
+        // A screen's lists left half-filled are fetched again, and kept.
+        Map<String, List> half = new HashMap<String, List>();
+        half.put("records", Arrays.asList("2"));
+        LeaderGlb.opt_map.get("numbers").put("2", half);
+        LeaderGlb.uid = "2";
+        fz.get_generic_ex("");
+        assertEquals(650, fz.get_list("2").size());
+        LeaderGlb.uid = "1";
         g.regionid_cur = "R9";
         g.boothid_cur = "B9";
         g.ids_only = true;

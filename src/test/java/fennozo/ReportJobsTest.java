@@ -48,6 +48,10 @@ public class ReportJobsTest extends Harness {
         idsThenDetails(fz::get_survey_processes);
         assertEquals(asList(), g.rep_booth_to_processid_map.get("R1B2"));
         assertEquals(asList("PRO1"), g.rep_booth_to_processid_map.get("R1B1"));
+        sql("update trueguide.tprocessboothtbl set protype='1' where pboothid='PB2'");
+        g.boothid_list = asList("B1", "B2");
+        idsThenDetails(fz::get_survey_processes);
+        assertEquals(asList("PRO2"), g.rep_booth_to_processid_map.get("R1B2"));
         fz = newFennoZo();
         g.regionid_list = asList("R1", "R2");
         g.boothid_list = asList("B1", "B3");
@@ -110,10 +114,11 @@ public class ReportJobsTest extends Harness {
     }
 
     @Test
-    public void subleaderNamesOfARegionAndBooth() throws Exception {
+    public void subleadersOfARegionAndBooth() throws Exception {
         g.regionid_cur = "R1";
         g.boothid_cur = "B1";
         assertTrue(fz.get_subleaderid());
-        assertEquals(asList("Sita"), g.subleaderid_lst);
+        assertEquals(asList("21"), g.subleaderid_lst);
+        assertEquals(asList("Sita"), g.subleader_name_lst);
     }
 }

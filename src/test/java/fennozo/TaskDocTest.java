@@ -73,6 +73,9 @@ public class TaskDocTest extends Harness {
         sql("update trueguide.ttaskdoctbl set fname='other.txt'");
         assertTrue(fz.get_already_sent_docs_for_the_task());
         assertEquals(asList("plan.txt"), g.file_name_lst);
+        g.taskdesc_id_cur = "TD0";
+        g.ids_only = true;
+        assertFalse(fz.get_already_sent_docs_for_the_task());
     }
 
     @Test
