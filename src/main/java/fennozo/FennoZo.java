@@ -2347,6 +2347,7 @@ public class FennoZo extends ContextWrapper {
                 glbObj.rep_boothprocess_to_covered_votercount_map.put(key, tmp);
                 
             }
+            check = true;
             
             System.out.println("voter_covered_count_lst.size()===>"+voter_covered_count_lst.size());
             System.out.println("voter_covered_count_lst====>"+voter_covered_count_lst);
@@ -2396,6 +2397,7 @@ public class FennoZo extends ContextWrapper {
                 glbObj.rep_boothprocess_to_votercount_map.put(key, tmp);
                 
             }
+            check = true;
         }
         
         
@@ -2512,8 +2514,10 @@ public class FennoZo extends ContextWrapper {
                 
                 List subleader_regionid_lst = null;
                 subleader_regionid_lst = glbObj.rep_leader_to_subleader_regionid_map.get(glbObj.rep_regionid_curr+glbObj.rep_boothid_curr);
-                if(subleader_regionid_lst != null)
-                    return true;
+                if(subleader_regionid_lst != null){
+                    check = true;
+                    continue;
+                }
                 
                 tlvObj.setTlv(50);
                 System.out.println("set tlv===="+glbObj.tlvStr);
