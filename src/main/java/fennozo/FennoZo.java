@@ -197,7 +197,6 @@ public class FennoZo extends ContextWrapper {
     public boolean get_generic_ex(String loadType){
         this.glbObj.from_row = 0;
         int temp =0;
-        int i=0;
         int ret=0;
         glbObj.req_count = 300;
         glbObj.from_row = 0;
@@ -292,14 +291,12 @@ public class FennoZo extends ContextWrapper {
     }
     
      public boolean isOptimised(){
-         boolean opt = false;
          String screen = "";
          String  uid = "";
          Map<String, Map<String, List>> screenMap = null;
          Map<String, List> ListMapTmp = null;
          ListMap = null;
          if(!glbObj.screen.isEmpty() && !glbObj.uid.isEmpty()){
-             opt = true;
              screen = glbObj.screen;
              uid = glbObj.uid;
          }
@@ -564,8 +561,6 @@ public class FennoZo extends ContextWrapper {
 
     public boolean insert_subleader_details () throws IOException
     {
-        boolean check = false;
-
         tlvObj.setTlv(13);
         boolean ch = false;
         dblib.skip_db_exec = true;
@@ -725,8 +720,6 @@ public class FennoZo extends ContextWrapper {
 
     public boolean insert_into_subleaderregiontbl() throws IOException
     {
-        boolean check = false;
-
         tlvObj.setTlv(16);
 
         boolean ch = false;
@@ -1250,8 +1243,6 @@ public class FennoZo extends ContextWrapper {
 
     public boolean insert_voter() throws IOException
     {
-        boolean check = false;
-
         tlvObj.setTlv(22);
         boolean ch = false;
         dblib.skip_db_exec = true;
@@ -1444,8 +1435,6 @@ public class FennoZo extends ContextWrapper {
 
     public boolean insert_religious_details() throws IOException
     {
-        boolean check = false;
-
         tlvObj.setTlv(24);
         boolean ch = false;
         dblib.skip_db_exec = true;
@@ -1549,8 +1538,6 @@ public class FennoZo extends ContextWrapper {
     public boolean insert_sectors() throws IOException
     {
 
-        boolean check = false;
-
         tlvObj.setTlv(27);
         boolean ch = false;
         do_all_network();
@@ -1622,7 +1609,6 @@ public class FennoZo extends ContextWrapper {
     public boolean insert_create_group() throws IOException
     {
 
-        boolean check = false;
         tlvObj.setTlv(30);
         boolean ch = false;
         dblib.skip_db_exec = true;
@@ -1642,8 +1628,6 @@ public class FennoZo extends ContextWrapper {
 
     public boolean insert_individual() throws IOException
     {
-
-        boolean check = false;
 
         tlvObj.setTlv(31);
 
@@ -1773,7 +1757,6 @@ public class FennoZo extends ContextWrapper {
     public boolean delete_group() throws IOException{
         boolean check = false;
         tlvObj.setTlv(34);
-        boolean c=false;
         do_all_network();
         if(log.error_code !=0)
         {
@@ -1910,8 +1893,6 @@ public class FennoZo extends ContextWrapper {
     public boolean create_finish_new_process_conduct() throws IOException
     {
 
-        boolean check = false;
-
         tlvObj.setTlv(37);
 
         
@@ -1930,8 +1911,6 @@ public class FennoZo extends ContextWrapper {
 
     public boolean update_insert_orientation() throws IOException
     {
-
-        boolean check = false;
 
         tlvObj.setTlv(38);
         boolean ch = false;
@@ -1954,7 +1933,6 @@ public class FennoZo extends ContextWrapper {
     {
         boolean check = false;
         tlvObj.setTlv(39);
-        boolean c=false;
         do_all_network();
         if(log.error_code !=0)
         {
@@ -1990,7 +1968,6 @@ public class FennoZo extends ContextWrapper {
     public boolean insert_or_update_voter_batchwise_orientation() throws IOException
     {
 
-        boolean check = false;
         tlvObj.setTlv(41);
         boolean ch = false;
         do_all_network();
@@ -2007,8 +1984,6 @@ public class FennoZo extends ContextWrapper {
 
     public boolean update_insert_vote_stat() throws IOException
     {
-
-        boolean check = false;
 
         tlvObj.setTlv(42);
 
@@ -2334,11 +2309,9 @@ public class FennoZo extends ContextWrapper {
             List Region_id  = get_list("3");
             List Booth_id    = get_list("4");
             String key ="";
-            String cnt = "";
             List tmp = null;
             for(int i = 0; i < voter_covered_count_lst.size();i++){
                 key = Region_id.get(i).toString() + Booth_id.get(i).toString() + Proc_id.get(i).toString();
-                cnt = (String) voter_covered_count_lst.get(i).toString();
                 tmp = glbObj.rep_boothprocess_to_covered_votercount_map.get(key);
                 if(tmp == null){
                     tmp= new ArrayList();
@@ -2384,11 +2357,9 @@ public class FennoZo extends ContextWrapper {
             List Region_id  = get_list("3");
             List Booth_id    = get_list("4");
             String key ="";
-            String cnt = "";
             List tmp = null;
             for(int i = 0; i < voter_count_lst.size();i++){
                 key = Region_id.get(i).toString() + Booth_id.get(i).toString();
-                cnt = (String) voter_count_lst.get(i).toString();
                 tmp = glbObj.rep_boothprocess_to_votercount_map.get(key);
                 if(tmp == null){
                     tmp= new ArrayList();
@@ -2406,8 +2377,6 @@ public class FennoZo extends ContextWrapper {
     
     public boolean insert_requests() throws IOException
     {
-
-        boolean check = false;
 
         tlvObj.setTlv(48);
 
@@ -2710,7 +2679,6 @@ public class FennoZo extends ContextWrapper {
     public boolean insert_task_description() throws IOException
     {
 
-        boolean check = false;
         tlvObj.setTlv(54);
         boolean ch = false;
         dblib.skip_db_exec = true;
@@ -2758,7 +2726,6 @@ public class FennoZo extends ContextWrapper {
                     log.skip_comp = true;
                     do_all_network();
                     log.skip_comp = false;
-                    File createdImage = new File(glbObj.localimagePath, file);
                     System.out.println("this.log.error_code"+file);
                     log.save_image(559, (glbObj.localimagePath+"/"+file));
                 }
@@ -2773,7 +2740,6 @@ public class FennoZo extends ContextWrapper {
         glbObj.tlvStr = "/var/trueguide/TASKDOC/"+glbObj.taskdesc_id_cur+"/"+glbObj.ToteachFilename;
         String file = glbObj.ToteachFilename;
         System.out.println("file name======"+file);
-        File createdImage = new File(glbObj.localimagePath, file);
         System.out.println("Copying image to++++++++"+glbObj.localimagePath.toString()+"/"+file);
         log.copyFile(glbObj.imagePath, (glbObj.localimagePath.toString()+"/"+file));
         log.AppLock();
@@ -2870,8 +2836,7 @@ public class FennoZo extends ContextWrapper {
     {
         boolean check = false;
         tlvObj.setTlv(707);
-        boolean c=false;
-        c = this.log.check_startup_credentials(glbObj.req_type);
+        boolean c = this.log.check_startup_credentials(glbObj.req_type);
         if(!c)
             return false;
         glbObj.tlvStr = "INSRTTASKDOC#"+glbObj.ToteachFilename+"#"+glbObj.taskdesc_id_cur;
