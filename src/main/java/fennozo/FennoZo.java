@@ -196,7 +196,6 @@ public class FennoZo extends ContextWrapper {
     
     public boolean get_generic_ex(String loadType){
         this.glbObj.from_row = 0;
-        int temp =0;
         int ret=0;
         glbObj.req_count = 300;
         glbObj.from_row = 0;
@@ -210,8 +209,7 @@ public class FennoZo extends ContextWrapper {
         while(true){
             get_generic_data_ex(rem,loadType);
             rem = false;
-            temp = glbObj.to_row;
-            glbObj.from_row = temp;
+            glbObj.from_row = glbObj.to_row;
             glbObj.to_row=glbObj.from_row+glbObj.req_count;
             this.glbObj.Recs = ret = getRecordCount(log.rcv_buff);
             if(ret <= 0){
@@ -342,7 +340,6 @@ public class FennoZo extends ContextWrapper {
      
      private void get_generic_data_ex(boolean rem,String loadType){
          String tlvStr = "";
-         String tlvStr2 = "";
          List l1 = null;
          
          boolean optimised = rem && isOptimised();
@@ -355,10 +352,9 @@ public class FennoZo extends ContextWrapper {
          }
          this.glbObj.req_type = 709;
          if(loadType.isEmpty()){
-            tlvStr2=this.glbObj.tlvStr2+"" + "  limit  "  + this.glbObj.req_count   + " offset "   + this.glbObj.from_row ;
-            System.out.println("Generic tlvStr="+tlvStr2);
+            tlvStr=this.glbObj.tlvStr2+"" + "  limit  "  + this.glbObj.req_count   + " offset "   + this.glbObj.from_row ;
+            System.out.println("Generic tlvStr="+tlvStr);
          }
-         tlvStr=tlvStr2;
          
          System.out.println(">>>>tlvStr="+tlvStr);
          this.tlvObj.glbObj.tlvStr = tlvStr;
@@ -404,7 +400,6 @@ public class FennoZo extends ContextWrapper {
                     if(lst==null){
                         lst=new ArrayList();
                         glbObj.genMap.put(z+"", lst);
-                        lst = glbObj.genMap.get(z+"");
                     }
                     for(i=0; tmpL!=null && i < tmpL.size();i++){
                         lst.add(tmpL.get(i).toString());
@@ -664,7 +659,6 @@ public class FennoZo extends ContextWrapper {
                 check = false;
             }
             else{
-                glbObj.subleader_regid_list = null;
                 glbObj.subleader_regid_list = log.GetValuesFromTbl("tsubleaderregiontbl.1_slregid");
                 glbObj.subleader_to_subleader_region_tbl_map.put(glbObj.subleaderid_curr, glbObj.subleader_regid_list);
                 check = true;
@@ -1109,30 +1103,24 @@ public class FennoZo extends ContextWrapper {
                 {
                     if(glbObj.leader_pro_mode_cur.equals("1"))
                     {
-                        glbObj.voter_id_list = new ArrayList();
                         glbObj.voter_id_list = log.GetValuesFromTbl("tsurveystattbl.1_voterid");
                     }
                     if(glbObj.leader_pro_mode_cur.equals("0"))
                     {
-                        glbObj.iiid_lst = new ArrayList();
                         glbObj.iiid_lst = log.GetValuesFromTbl("tsurveystattbl.1_iiid");
                     }
                 }else if(glbObj.polling_distinct_voter)
                 {
-                    glbObj.polling_voter_id_list = new ArrayList();
                     glbObj.polling_voter_id_list = log.GetValuesFromTbl("tvoterbatchwiseorientattbl.1_voterid");
                 }else if(glbObj.polling_process && glbObj.set_voter_filter)
                 {
-                    glbObj.voter_id_list = new ArrayList();
                     glbObj.voter_id_list = log.GetValuesFromTbl("tvoterbatchwiseorientattbl.1_voterid");
                 }else if(glbObj.polling_process && glbObj.set_voter_filter == false)
                 {
-                    glbObj.voter_id_list = new ArrayList();
                     glbObj.voter_id_list = log.GetValuesFromTbl("tvotertbl.1_voterid");
                 }
                 else
                 {
-                    glbObj.voter_id_list = new ArrayList();
                     glbObj.voter_id_list = log.GetValuesFromTbl("tvotertbl.1_voterid");
                 }
 
@@ -1308,13 +1296,11 @@ public class FennoZo extends ContextWrapper {
                     glbObj.relid_lst = log.GetValuesFromTbl("pemreligiontbl.1_relid");
                 if(glbObj.cast)
                 {
-                    glbObj.castid_lst = new ArrayList();
                     glbObj.castid_lst = log.GetValuesFromTbl("pemcasttbl.1_castid");
                     glbObj.religionid_to_castid_map.put(glbObj.relid, glbObj.castid_lst);
                 }
                 if(glbObj.subcast)
                 {
-                    glbObj.subcastid_lst = new ArrayList();
                     glbObj.subcastid_lst = log.GetValuesFromTbl("pemsubcasttbl.1_subcastid");
                     glbObj.castid_to_subcastid_map.put(glbObj.cast_id, glbObj.subcastid_lst);
                 }
@@ -1676,7 +1662,6 @@ public class FennoZo extends ContextWrapper {
                 check = false;
             }
             else{
-                glbObj.iiid_lst = null;
                 glbObj.iiid_lst = log.GetValuesFromTbl("tinfindividualtbl.1_iiid");
                 glbObj.booth_to_iiid_map.put(glbObj.boothid_cur+glbObj.infl_filter_str, glbObj.iiid_lst);
                 check = true;
@@ -1794,7 +1779,6 @@ public class FennoZo extends ContextWrapper {
                 {
                     
                 }else{
-                    glbObj.leader_proboothid_lst = null;
                     glbObj.leader_proboothid_lst = log.GetValuesFromTbl("tprocessboothtbl.1_pboothid");
                     glbObj.process_to_processid_map.put(glbObj.rep_regionid_curr+glbObj.rep_boothid_curr, glbObj.leader_proboothid_lst);
                 }
@@ -2142,11 +2126,9 @@ public class FennoZo extends ContextWrapper {
                     }
                     else
                     {
-                        List options = null;
-                        options = log.GetValuesFromTbl("temoptiontbl.2_options");
+                        List options = log.GetValuesFromTbl("temoptiontbl.2_options");
                         glbObj.qid_to_option_map.put(glbObj.qid_cur, options);
-                        List optid = null;
-                        optid = log.GetValuesFromTbl("temoptiontbl.3_optid");
+                        List optid = log.GetValuesFromTbl("temoptiontbl.3_optid");
                         glbObj.qid_to_optionid_map.put(glbObj.qid_cur, optid);
                         dblib.PostDBExec(log.rcv_buff);
                         check = true;
@@ -2203,8 +2185,7 @@ public class FennoZo extends ContextWrapper {
                     {
                         check = false;
                     }else{
-                        List leader_proboothid_lst = null;
-                        leader_proboothid_lst = log.GetValuesFromTbl("tprocessboothtbl.1_pboothid");
+                        List leader_proboothid_lst = log.GetValuesFromTbl("tprocessboothtbl.1_pboothid");
                         glbObj.rep_booth_to_processid_map.put(glbObj.rep_regionid_cur+glbObj.rep_boothid_cur, leader_proboothid_lst);
                         
                         check = true;
@@ -2481,8 +2462,7 @@ public class FennoZo extends ContextWrapper {
                 glbObj.rep_regionid_curr = glbObj.regionid_list.get(i).toString();
                 glbObj.rep_boothid_curr = glbObj.boothid_list.get(i).toString();
                 
-                List subleader_regionid_lst = null;
-                subleader_regionid_lst = glbObj.rep_leader_to_subleader_regionid_map.get(glbObj.rep_regionid_curr+glbObj.rep_boothid_curr);
+                List subleader_regionid_lst = glbObj.rep_leader_to_subleader_regionid_map.get(glbObj.rep_regionid_curr+glbObj.rep_boothid_curr);
                 if(subleader_regionid_lst != null){
                     check = true;
                     continue;
@@ -2500,8 +2480,6 @@ public class FennoZo extends ContextWrapper {
                 else
                 {
                     
-                    subleader_regionid_lst = null;
-                    subleader_regionid_lst = new ArrayList();
                     subleader_regionid_lst = log.GetValuesFromTbl("tsubleaderregiontbl.1_slregid");
                     glbObj.rep_leader_to_subleader_regionid_map.put(glbObj.rep_regionid_curr+glbObj.rep_boothid_curr, subleader_regionid_lst);
                     check = true;
@@ -2515,8 +2493,7 @@ public class FennoZo extends ContextWrapper {
                 glbObj.rep_regionid_curr = glbObj.regionid_list.get(i).toString();
                 glbObj.rep_boothid_curr = glbObj.boothid_list.get(i).toString();
                 
-                List subleader_regionid_lst = null;
-                subleader_regionid_lst = glbObj.rep_leader_to_subleader_regionid_map.get(glbObj.rep_regionid_curr+glbObj.rep_boothid_curr);
+                List subleader_regionid_lst = glbObj.rep_leader_to_subleader_regionid_map.get(glbObj.rep_regionid_curr+glbObj.rep_boothid_curr);
                 if(subleader_regionid_lst != null)
                 {
                 List subleaderid_lst    = new ArrayList();
