@@ -420,9 +420,9 @@ public class FennoZo extends ContextWrapper {
         String pr = split[0];
         String[] sp = pr.split("&");
         String last = sp[sp.length-1];
-        String maxRecords = (last.split("#")[0]).split("_")[1];
+        String recLen = (last.split("#")[0]).split("_")[1];
         
-        return Integer.parseInt(maxRecords);
+        return Integer.parseInt(recLen);
     }
      
     public static int getRecordCount(String x)
@@ -2202,7 +2202,7 @@ public class FennoZo extends ContextWrapper {
                 glbObj.rep_boothid_cur = glbObj.boothid_list.get(i).toString();
                 glbObj.rep_regionid_cur = glbObj.regionid_list.get(i).toString();
 
-                List a = glbObj.rep_booth_to_processid_map.get(glbObj.rep_regionid_cur+glbObj.rep_boothid_cur);
+                List rep_leader_proboothid_lst = glbObj.rep_booth_to_processid_map.get(glbObj.rep_regionid_cur+glbObj.rep_boothid_cur);
 
                 List leader_proid_lst = new ArrayList();
                 List leader_pro_name_lst = new ArrayList();
@@ -2215,8 +2215,8 @@ public class FennoZo extends ContextWrapper {
                 List leader_pro_mode_lst = new ArrayList();
                 List leader_stype_lst = new ArrayList();
 
-                for(int j=0;a!=null && j<a.size();j++){
-                    glbObj.rep_leader_proboothid_cur = a.get(j).toString();
+                for(int j=0;rep_leader_proboothid_lst!=null && j<rep_leader_proboothid_lst.size();j++){
+                    glbObj.rep_leader_proboothid_cur = rep_leader_proboothid_lst.get(j).toString();
 
                     tlvObj.setTlv(46);
                     do_all_network();
