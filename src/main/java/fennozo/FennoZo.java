@@ -195,7 +195,6 @@ public class FennoZo extends ContextWrapper {
     }
     
     public boolean get_generic_ex(String loadType){
-        this.glbObj.from_row = 0;
         int ret=0;
         glbObj.req_count = 300;
         glbObj.from_row = 0;
@@ -292,7 +291,6 @@ public class FennoZo extends ContextWrapper {
          String screen = "";
          String  uid = "";
          Map<String, Map<String, List>> screenMap = null;
-         Map<String, List> ListMapTmp = null;
          ListMap = null;
          if(!glbObj.screen.isEmpty() && !glbObj.uid.isEmpty()){
              screen = glbObj.screen;
@@ -302,20 +300,17 @@ public class FennoZo extends ContextWrapper {
          if(!screen.isEmpty() && !uid.isEmpty()){
             screenMap = glbObj.opt_map.get(screen);
             if(screenMap != null){
-                ListMapTmp = screenMap.get(uid);
+                ListMap = screenMap.get(uid);
             }else{
                 screenMap = new HashMap<String, Map<String, List>>();
                 glbObj.opt_map.put(screen, screenMap);
             }
-            System.out.println("XXX ListMap="+ListMapTmp);
-            if(ListMapTmp == null){
-                ListMapTmp = new HashMap<String,List>();
-                screenMap.put(uid, ListMapTmp);
+            System.out.println("XXX ListMap="+ListMap);
+            if(ListMap == null){
+                ListMap = new HashMap<String,List>();
+                screenMap.put(uid, ListMap);
                 glbObj.opt_map.put(screen, screenMap);
-                ListMap = ListMapTmp;
                 return false;
-            }else{
-                ListMap = ListMapTmp;
             }
             int sz = ListMap.size();
             if(sz > 0){
